@@ -16,26 +16,25 @@ import static org.junit.Assert.assertTrue;
 public class BillingManagerTest extends GameTest {
     private static final String SUBSCRIBE = "Global.IAPCtl.onSubscribe()";
 
+    private static List<String> priceAndUiAfterStart(String... formattedPrices) {
+        BillingClient.catalogue.add(new ProductDetails("golden_egg", "subs", formattedPrices));
+        start();
+        return gameAfter(() -> {
+            BillingManager.getInstance().refreshPrice();
+            BillingManager.getInstance().updateSubscriptionUi();
+        });
+    }
+
     @Test
     public void trialPriceIsTheSecondPhase() {
-        BillingClient.catalogue.add(new ProductDetails("golden_egg", "subs", "Free", "$2.99"));
-        start();
         assertEquals(Arrays.asList("Global.IAPCtl.setFormatPrice(\"$2.99\")", "Global.IAPCtl.autoShowSubs()",
-                "Global.IAPCtl.showButtonSubs()", "Global.IAPCtl.setTrial()"), gameAfter(() -> {
-                    BillingManager.getInstance().refreshPrice();
-                    BillingManager.getInstance().updateSubscriptionUi();
-                }));
+                "Global.IAPCtl.showButtonSubs()", "Global.IAPCtl.setTrial()"), priceAndUiAfterStart("Free", "$2.99"));
     }
 
     @Test
     public void singlePhaseIsThePriceWithNoTrial() {
-        BillingClient.catalogue.add(new ProductDetails("golden_egg", "subs", "$3.49"));
-        start();
         assertEquals(Arrays.asList("Global.IAPCtl.setFormatPrice(\"$3.49\")", "Global.IAPCtl.autoShowSubs()",
-                "Global.IAPCtl.showButtonSubs()", "Global.IAPCtl.setNotTrial()"), gameAfter(() -> {
-                    BillingManager.getInstance().refreshPrice();
-                    BillingManager.getInstance().updateSubscriptionUi();
-                }));
+                "Global.IAPCtl.showButtonSubs()", "Global.IAPCtl.setNotTrial()"), priceAndUiAfterStart("$3.49"));
     }
 
     @Test
