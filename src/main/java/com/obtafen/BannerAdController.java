@@ -45,6 +45,9 @@ public class BannerAdController implements AdController {
 
     @Override
     public void show(Activity activity) {
+        if (this.adView == null) {
+            return;
+        }
         this.adView.setVisibility(View.VISIBLE);
     }
 
@@ -63,8 +66,11 @@ public class BannerAdController implements AdController {
             return;
         }
         if (this.adView.getParent() != null) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
+            ViewGroup layout = (ViewGroup) adView.getParent();
+            layout.removeView(adView);
+            ((ViewGroup) layout.getParent()).removeView(layout);
         }
+        this.adView.destroy();
         this.adView = null;
     }
 

@@ -1,5 +1,6 @@
 package com.obtafen;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AdsManagerTest extends GameTest {
     private AppActivity activity;
@@ -89,6 +91,18 @@ public class AdsManagerTest extends GameTest {
 
         AdsManager.hideBanner();
         assertNull(bannerIn(frame));
+    }
+
+    @Test
+    public void bannerShownFromTheGameBeforeLoadOrAfterHideDoesNotCrash() throws InterruptedException {
+        AdsManager.showBanner();
+        AdsManager.loadBanner("banner-unit");
+        AdsManager.hideBanner();
+        Thread gameThread = new Thread(AdsManager::showBanner);
+        gameThread.start();
+        gameThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(bannerIn(activity.getFrameLayout()));
     }
 
     @Test

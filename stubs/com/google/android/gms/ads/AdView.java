@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): a banner ad's view, which keeps its
-// unit id, measures to its size, and answers its load to its listener.
+// unit id, measures to its size, and answers its load to its listener until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -34,6 +34,10 @@ public class AdView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
         setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 
     public void loadAd(AdRequest request) {
