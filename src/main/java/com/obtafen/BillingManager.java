@@ -4,12 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.obtafen.utility.NativeUtils;
 
 import java.util.ArrayList;
@@ -23,7 +32,7 @@ public class BillingManager {
     ProductDetails productDetails;
     Boolean needsSetup;
     private static String productId = "golden_egg";
-    private l1.j_2 purchaseListener;
+    private PurchasesUpdatedListener purchaseListener;
     boolean subscribed;
     private BillingClient billingClient;
     Boolean trial;
@@ -42,13 +51,13 @@ public class BillingManager {
         this.activity = activity;
 
         purchaseListener = (billingResult, purchases) -> {
-            Log.d("BILL_UPDATE", billingResult.b() + "");
+            Log.d("BILL_UPDATE", billingResult.getResponseCode() + "");
             // response code 0: OK, 1: user canceled
-            if (billingResult.b() == 0 && purchases != null) {
+            if (billingResult.getResponseCode() == BillingResponseCode.OK && purchases != null) {
                 for (Purchase purchase : purchases) {
                     processPurchase(purchase);
                 }
-            } else if (billingResult.b() == 1) {
+            } else if (billingResult.getResponseCode() == BillingResponseCode.USER_CANCELED) {
                 // if User Canceled.
                 NativeUtils.getInstance().callJS2("Global.IAPCtl.logBuyFail()");
             } else {
@@ -57,10 +66,10 @@ public class BillingManager {
             }
         };
 
-        billingClient = BillingClient.d(context)
-                .c(purchaseListener)
-                .b()
-                .a();
+        billingClient = BillingClient.newBuilder(context)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
 
         this.startConnection();
     }
@@ -74,10 +83,10 @@ public class BillingManager {
         if (!needsSetup) {
             return;
         }
-        billingClient.g(new l1.d_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                     needsSetup = false;
                     queryProductDetails();
                 }
@@ -90,8 +99,8 @@ public class BillingManager {
     }
 
     private void handleGoldenPurchase(Purchase purchase, BillingResult billingResult) {
-        if (billingResult.b() == 0) {
-            for (String id : purchase.b()) {
+        if (billingResult.getResponseCode() == BillingResponseCode.OK) {
+            for (String id : purchase.getProducts()) {
                 if (id.equalsIgnoreCase(productId)) {
                     Log.d("GOLDEN_EGG_SUCCESS", purchase.toString());
                     NativeUtils.getInstance().callJS2("Global.IAPCtl.logBuySuccess()");
@@ -103,17 +112,17 @@ public class BillingManager {
     }
 
     private void processPurchase(Purchase purchase) {
-        if (!purchase.e()) {
-            l1.a_2 acknowledgePurchaseParams =
-                    l1.a_2.b()
-                            .b(purchase.c())
-                            .a();
+        if (!purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams acknowledgePurchaseParams =
+                    AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
 
-            billingClient.a(acknowledgePurchaseParams, billingResult -> {
+            billingClient.acknowledgePurchase(acknowledgePurchaseParams, billingResult -> {
                 handleGoldenPurchase(purchase, billingResult);
             });
         }
-        consumePurchase(purchase.c());
+        consumePurchase(purchase.getPurchaseToken());
     }
 
     public void updateSubscriptionUi() {
@@ -131,14 +140,14 @@ public class BillingManager {
     }
 
     void consumePurchase(String token) {
-        l1.e_2 consumeParams =
-                l1.e_2.b()
-                        .b(token)
-                        .a();
-        l1.f_2 listener = new l1.f_2() {
+        ConsumeParams consumeParams =
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(token)
+                        .build();
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
-            public void a(BillingResult billingResult, String s) {
-                if (billingResult.b() == 0) {
+            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                     Log.d("GOLDEN_EGG_SUCCESS", "Purchase is successful");
                     NativeUtils.getInstance().callJS2("Global.IAPCtl.logBuySuccess()");
                     subscribed = true;
@@ -146,52 +155,52 @@ public class BillingManager {
                 }
             }
         };
-        billingClient.b(consumeParams, listener);
+        billingClient.consumeAsync(consumeParams, listener);
     }
 
     public void launchPurchaseFlow() {
         List<BillingFlowParams.ProductDetailsParams> productList = new ArrayList<>();
         productList.add(
-                BillingFlowParams.ProductDetailsParams.a()
-                        .c(productDetails)
-                        .b(productDetails.d().get(0).a())
-                        .a()
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken())
+                        .build()
         );
         //Flow params
-        BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                .b(productList)
-                .a();
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productList)
+                .build();
 
         //Processing purchase
-        billingClient.c(activity, billingFlowParams);
+        billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 
     public void queryProductDetails() {
         queryPurchases();
         ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         productList.add(
-                QueryProductDetailsParams.Product.a()
-                        .b(productId)
-                        .c("subs")
-                        .a());
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId)
+                        .setProductType("subs")
+                        .build());
         QueryProductDetailsParams queryParams =
-                QueryProductDetailsParams.a()
-                        .b(productList)
-                        .a();
+                QueryProductDetailsParams.newBuilder()
+                        .setProductList(productList)
+                        .build();
 
-        billingClient.e(queryParams, new l1.g_2() {
+        billingClient.queryProductDetailsAsync(queryParams, new ProductDetailsResponseListener() {
             @Override
-            public void a(BillingResult db, List<ProductDetails> list) {
+            public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
                 for (ProductDetails pr : list) {
-                    if (pr.b().contains(productId)) {
+                    if (pr.getProductId().contains(productId)) {
                         productDetails = pr;
-                        List<ProductDetails.PricingPhase> p1 = pr.d().get(0).b().a();
+                        List<ProductDetails.PricingPhase> p1 = pr.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
 
                         if (p1.size() > 1) {
-                            price = p1.get(1).a();
+                            price = p1.get(1).getFormattedPrice();
                             trial = true;
                         } else if (p1.size() == 1) {
-                            price = p1.get(0).a();
+                            price = p1.get(0).getFormattedPrice();
                             trial = false;
                         } else {
                             price = "2.99$";
@@ -205,14 +214,14 @@ public class BillingManager {
     }
 
     public void queryPurchases() {
-        l1.k_2 queryPurchasesParams = l1.k_2.a().b("subs").a();
-        billingClient.f(queryPurchasesParams, new l1.i_2() {
+        QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+        billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchasesResponseListener() {
             @Override
-            public void a(BillingResult db, List<Purchase> list) {
+            public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
                 Log.d("PURCHASE_ASYNC", list.toString());
-                if (db.b() == 0) {
+                if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                     for (Purchase p : list) {
-                        if (p.b().get(0).contains(productId)) {
+                        if (p.getProducts().get(0).contains(productId)) {
                             subscribed = true;
                             updateSubscriptionUi();
                         }
@@ -223,18 +232,18 @@ public class BillingManager {
     }
 
     public void restorePurchases() {
-        BillingClient client = BillingClient.d(context)
-                .b()
-                .c((billingResult, list) -> onPurchasesUpdated(billingResult, list))
-                .a();
+        BillingClient client = BillingClient.newBuilder(context)
+                .enablePendingPurchases()
+                .setListener((billingResult, list) -> onPurchasesUpdated(billingResult, list))
+                .build();
         billingClient = client;
-        client.g(
-                new l1.d_2() {
+        client.startConnection(
+                new BillingClientStateListener() {
                     @Override
-                    public void a(BillingResult billingResult) {
-                        if (billingResult.b() == 0) {
-                            client.f(
-                                    l1.k_2.a().b("subs").a(),
+                    public void onBillingSetupFinished(BillingResult billingResult) {
+                        if (billingResult.getResponseCode() == BillingResponseCode.OK) {
+                            client.queryPurchasesAsync(
+                                    QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                                     (billingResult1, purchaseList) -> {
                                         handleRestoredPurchases(billingResult1, purchaseList);
                                     });
@@ -246,11 +255,11 @@ public class BillingManager {
                     }
 
                     private void handleRestoredPurchases(BillingResult billingResult, List<Purchase> purchaseList) {
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                             if (purchaseList.size() > 0) {
                                 // user already purchased the item
                                 for(int i=0; i < purchaseList.size(); i++){
-                                    if(purchaseList.get(i).b().contains(productId)) {
+                                    if(purchaseList.get(i).getProducts().contains(productId)) {
                                         // product id found restore the app
                                         Log.d(productId, "Product id " + productId + " will restore here");
                                         NativeUtils.getInstance().callJS2("Global.IAPCtl.onSubscribe()");

@@ -52,7 +52,7 @@ public class BillingManagerTest extends GameTest {
         BillingClient.approve = true;
         start();
         List<String> scripts = gameAfter(() -> BillingManager.getInstance().launchPurchaseFlow());
-        assertTrue(BillingClient.owned.get(0).e());
+        assertTrue(BillingClient.owned.get(0).isAcknowledged());
         assertEquals(Arrays.asList("Global.IAPCtl.logBuySuccess()", SUBSCRIBE, "Global.IAPCtl.setNotTrial()",
                 "Global.IAPCtl.logBuySuccess()", SUBSCRIBE, "Global.IAPCtl.setNotTrial()"), scripts);
     }

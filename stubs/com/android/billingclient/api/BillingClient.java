@@ -1,6 +1,4 @@
-// Stand-in for Play Billing's client (not served here), under the obfuscated names the code calls:
-// d(context).c(listener).b().a() builds it; g connects, a acknowledges, b consumes, c launches the
-// billing flow, e queries product details, f queries purchases. It is a store with no network
+// Stand-in for Play Billing's client (not served here). It is a store with no network
 // behind it: its catalogue and the player's owned purchases start empty and are filled by a run or a
 // test. It answers unpaid: a billing flow is cancelled unless a test's own call sets approve.
 package com.android.billingclient.api;
@@ -14,9 +12,11 @@ import java.util.List;
 import java.util.UUID;
 
 public class BillingClient {
-    static final int OK = 0;
-    static final int USER_CANCELED = 1;
-    static final int ITEM_NOT_OWNED = 8;
+    public interface BillingResponseCode {
+        int OK = 0;
+        int USER_CANCELED = 1;
+        int ITEM_NOT_OWNED = 8;
+    }
 
     /** The products the store sells. */
     public static final List<ProductDetails> catalogue = new ArrayList<>();
@@ -25,9 +25,9 @@ public class BillingClient {
     /** Whether a billing flow is paid for; only a test's own call may set it. */
     public static boolean approve;
 
-    private final l1.j_2 purchasesUpdatedListener;
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
 
-    private BillingClient(l1.j_2 purchasesUpdatedListener) {
+    private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -38,64 +38,67 @@ public class BillingClient {
         approve = false;
     }
 
-    public static Builder d(Context context) {
+    public static Builder newBuilder(Context context) {
         return new Builder();
     }
 
-    public void g(l1.d_2 listener) {
-        listener.a(new BillingResult(OK));
+    public void startConnection(BillingClientStateListener listener) {
+        listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
     }
 
-    public void a(l1.a_2 params, l1.b_2 listener) {
-        Purchase purchase = findOwned(params.getPurchaseToken());
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        Purchase purchase = findOwned(params.purchaseToken);
         if (purchase != null) {
             purchase.acknowledged = true;
         }
-        listener.a(new BillingResult(purchase != null ? OK : ITEM_NOT_OWNED));
+        listener.onAcknowledgePurchaseResponse(new BillingResult(purchase != null ? BillingResponseCode.OK
+                : BillingResponseCode.ITEM_NOT_OWNED));
     }
 
-    public void b(l1.e_2 params, l1.f_2 listener) {
-        Purchase purchase = findOwned(params.getPurchaseToken());
-        listener.a(new BillingResult(purchase != null ? OK : ITEM_NOT_OWNED), params.getPurchaseToken());
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        Purchase purchase = findOwned(params.purchaseToken);
+        listener.onConsumeResponse(new BillingResult(purchase != null ? BillingResponseCode.OK
+                : BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
     }
 
-    public BillingResult c(Activity activity, BillingFlowParams params) {
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!approve) {
-            purchasesUpdatedListener.a(new BillingResult(USER_CANCELED), null);
-            return new BillingResult(OK);
+            purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+            return new BillingResult(BillingResponseCode.OK);
         }
         ProductDetails product = params.productDetailsParamsList.get(0).productDetails;
-        Purchase purchase = new Purchase(product.productType, product.b(), UUID.randomUUID().toString());
+        Purchase purchase = new Purchase(product.productType, product.getProductId(), UUID.randomUUID().toString());
         owned.add(purchase);
-        purchasesUpdatedListener.a(new BillingResult(OK), Collections.singletonList(purchase));
-        return new BillingResult(OK);
+        purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK),
+                Collections.singletonList(purchase));
+        return new BillingResult(BillingResponseCode.OK);
     }
 
-    public void e(QueryProductDetailsParams params, l1.g_2 listener) {
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> found = new ArrayList<>();
         for (QueryProductDetailsParams.Product asked : params.productList) {
             for (ProductDetails product : catalogue) {
-                if (product.b().equals(asked.productId) && product.productType.equals(asked.productType)) {
+                if (product.getProductId().equals(asked.productId) && product.productType.equals(asked.productType)) {
                     found.add(product);
                 }
             }
         }
-        listener.a(new BillingResult(OK), found);
+        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found);
     }
 
-    public void f(l1.k_2 params, l1.i_2 listener) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         List<Purchase> found = new ArrayList<>();
         for (Purchase purchase : owned) {
-            if (purchase.productType.equals(params.getProductType())) {
+            if (purchase.productType.equals(params.productType)) {
                 found.add(purchase);
             }
         }
-        listener.a(new BillingResult(OK), found);
+        listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), found);
     }
 
     private static Purchase findOwned(String purchaseToken) {
         for (Purchase purchase : owned) {
-            if (purchase.c().equals(purchaseToken)) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)) {
                 return purchase;
             }
         }
@@ -103,19 +106,19 @@ public class BillingClient {
     }
 
     public static class Builder {
-        private l1.j_2 purchasesUpdatedListener;
+        private PurchasesUpdatedListener purchasesUpdatedListener;
 
-        public Builder c(l1.j_2 purchasesUpdatedListener) {
+        public Builder setListener(PurchasesUpdatedListener purchasesUpdatedListener) {
             this.purchasesUpdatedListener = purchasesUpdatedListener;
             return this;
         }
 
         /** Enables pending purchases; this store has none. */
-        public Builder b() {
+        public Builder enablePendingPurchases() {
             return this;
         }
 
-        public BillingClient a() {
+        public BillingClient build() {
             return new BillingClient(purchasesUpdatedListener);
         }
     }

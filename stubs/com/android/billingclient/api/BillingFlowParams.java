@@ -1,6 +1,4 @@
-// Stand-in for Play Billing (not served here), under the obfuscated names the code calls: what a
-// billing flow buys, built as BillingFlowParams.a().b(products).a() from
-// ProductDetailsParams.a().c(productDetails).b(offerToken).a().
+// Stand-in for Play Billing (not served here): what a billing flow buys.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -12,19 +10,19 @@ public class BillingFlowParams {
         this.productDetailsParamsList = productDetailsParamsList;
     }
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private List<ProductDetailsParams> productDetailsParamsList;
 
-        public Builder b(List<ProductDetailsParams> productDetailsParamsList) {
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
             this.productDetailsParamsList = productDetailsParamsList;
             return this;
         }
 
-        public BillingFlowParams a() {
+        public BillingFlowParams build() {
             return new BillingFlowParams(productDetailsParamsList);
         }
     }
@@ -38,7 +36,7 @@ public class BillingFlowParams {
             this.offerToken = offerToken;
         }
 
-        public static Builder a() {
+        public static Builder newBuilder() {
             return new Builder();
         }
 
@@ -46,17 +44,17 @@ public class BillingFlowParams {
             private ProductDetails productDetails;
             private String offerToken;
 
-            public Builder c(ProductDetails productDetails) {
+            public Builder setProductDetails(ProductDetails productDetails) {
                 this.productDetails = productDetails;
                 return this;
             }
 
-            public Builder b(String offerToken) {
+            public Builder setOfferToken(String offerToken) {
                 this.offerToken = offerToken;
                 return this;
             }
 
-            public ProductDetailsParams a() {
+            public ProductDetailsParams build() {
                 return new ProductDetailsParams(productDetails, offerToken);
             }
         }

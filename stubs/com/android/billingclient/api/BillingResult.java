@@ -1,5 +1,4 @@
-// Stand-in for Play Billing (not served here), under the obfuscated name the code calls: a store
-// call's result; b() gives its response code (0 OK, 1 USER_CANCELED, 8 ITEM_NOT_OWNED).
+// Stand-in for Play Billing (not served here): a store call's result.
 package com.android.billingclient.api;
 
 public class BillingResult {
@@ -9,7 +8,7 @@ public class BillingResult {
         this.responseCode = responseCode;
     }
 
-    public int b() {
+    public int getResponseCode() {
         return responseCode;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Play Billing (not served here), under the obfuscated names the code calls: a
-// product of the store's catalogue with one subscription offer; b() its id, d() its offers, an
-// offer's a() token and b().a() pricing phases, a phase's a() formatted price.
+// Stand-in for Play Billing (not served here): a product of the store's catalogue with one
+// subscription offer.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -23,11 +22,11 @@ public class ProductDetails {
         offers = Collections.singletonList(new SubscriptionOfferDetails(productId + ":offer", phases));
     }
 
-    public String b() {
+    public String getProductId() {
         return productId;
     }
 
-    public List<SubscriptionOfferDetails> d() {
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return offers;
     }
 
@@ -45,11 +44,11 @@ public class ProductDetails {
             this.pricingPhases = new PricingPhases(phases);
         }
 
-        public String a() {
+        public String getOfferToken() {
             return offerToken;
         }
 
-        public PricingPhases b() {
+        public PricingPhases getPricingPhases() {
             return pricingPhases;
         }
     }
@@ -61,7 +60,7 @@ public class ProductDetails {
             this.phases = phases;
         }
 
-        public List<PricingPhase> a() {
+        public List<PricingPhase> getPricingPhaseList() {
             return phases;
         }
     }
@@ -73,7 +72,7 @@ public class ProductDetails {
             this.formattedPrice = formattedPrice;
         }
 
-        public String a() {
+        public String getFormattedPrice() {
             return formattedPrice;
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for Play Billing (not served here), under the obfuscated names the code calls: a
-// purchase of one product; b() its products, c() its token, e() whether it is acknowledged.
+// Stand-in for Play Billing (not served here): a purchase of one product.
 package com.android.billingclient.api;
 
 import java.util.Collections;
@@ -17,15 +16,15 @@ public class Purchase {
         this.purchaseToken = purchaseToken;
     }
 
-    public List<String> b() {
+    public List<String> getProducts() {
         return Collections.singletonList(productId);
     }
 
-    public String c() {
+    public String getPurchaseToken() {
         return purchaseToken;
     }
 
-    public boolean e() {
+    public boolean isAcknowledged() {
         return acknowledged;
     }
 

@@ -1,6 +1,4 @@
-// Stand-in for Play Billing (not served here), under the obfuscated names the code calls: which
-// products to look up, built as QueryProductDetailsParams.a().b(products).a() from
-// Product.a().b(productId).c(productType).a().
+// Stand-in for Play Billing (not served here): which products to look up.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -12,19 +10,19 @@ public class QueryProductDetailsParams {
         this.productList = productList;
     }
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private List<Product> productList;
 
-        public Builder b(List<Product> productList) {
+        public Builder setProductList(List<Product> productList) {
             this.productList = productList;
             return this;
         }
 
-        public QueryProductDetailsParams a() {
+        public QueryProductDetailsParams build() {
             return new QueryProductDetailsParams(productList);
         }
     }
@@ -38,7 +36,7 @@ public class QueryProductDetailsParams {
             this.productType = productType;
         }
 
-        public static Builder a() {
+        public static Builder newBuilder() {
             return new Builder();
         }
 
@@ -46,17 +44,17 @@ public class QueryProductDetailsParams {
             private String productId;
             private String productType;
 
-            public Builder b(String productId) {
+            public Builder setProductId(String productId) {
                 this.productId = productId;
                 return this;
             }
 
-            public Builder c(String productType) {
+            public Builder setProductType(String productType) {
                 this.productType = productType;
                 return this;
             }
 
-            public Product a() {
+            public Product build() {
                 return new Product(productId, productType);
             }
         }
