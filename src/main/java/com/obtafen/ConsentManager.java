@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
-
-import n4.b_2;
-import n4.c_2;
-import n4.d_2;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class ConsentManager {
     public static ConsentManager instance = new ConsentManager();
     Activity activity = null;
-    c_2 consentInformation;
+    ReviewManager reviewManager;
 
     public static ConsentManager getInstance() {
         return instance;
@@ -20,32 +20,32 @@ public class ConsentManager {
 
     public void init(Context context,Activity activity) {
         this.activity = activity;
-        consentInformation = d_2.a(context);
+        reviewManager = ReviewManagerFactory.create(context);
     }
 
     public void requestConsentInfo() {
-        consentInformation
-                .b()
+        reviewManager
+                .requestReviewFlow()
                 .addOnCompleteListener(
-                        task -> onConsentInfoUpdated(task));
+                        task -> onReviewFlowRequested(task));
     }
 
-    private void onConsentInfoUpdated(Task task) {
+    private void onReviewFlowRequested(Task task) {
         if (task.isSuccessful()) {
-            b_2 consentForm = (b_2)
+            ReviewInfo reviewInfo = (ReviewInfo)
                     task.getResult();
 
-            consentInformation.a(activity, consentForm).addOnCompleteListener(
-                    task1 -> onConsentFormDismissed(task1));
+            reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(
+                    task1 -> onReviewFlowFinished(task1));
 
         } else {
-            n4.a_2 formError = (n4.a_2) task.getException();
-            formError.c();
+            ReviewException reviewError = (ReviewException) task.getException();
+            reviewError.getErrorCode();
 
         }
     }
 
-    private static void onConsentFormDismissed(Task task) {
+    private static void onReviewFlowFinished(Task task) {
 
     }
 }

@@ -1,18 +1,18 @@
 package com.obtafen;
 
-import org.junit.Test;
+import com.google.android.play.core.review.ReviewManager;
 
-import n4.c_2;
+import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** The consent form shown at an online start is checked by AppActivityTest. */
+/** The review launched at an online start is checked by AppActivityTest. */
 public class ConsentManagerTest extends GameTest {
     @Test
-    public void offlineRequestFailsWithoutShowingTheForm() {
+    public void offlineRequestFailsWithoutLaunchingTheReview() {
         noNetwork();
         start();
         ConsentManager.getInstance().requestConsentInfo();
-        assertEquals(0, logs(c_2.TAG).size());
+        assertEquals(0, logs(ReviewManager.TAG).size());
     }
 }
