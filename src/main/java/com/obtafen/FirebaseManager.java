@@ -38,14 +38,14 @@ public class FirebaseManager {
                 bundle.putString(key, eventParams.getString(key));
             }
         }
-        mFirebaseAnalytics.a(eventName, bundle);
-        logger.b(eventName, bundle);
+        mFirebaseAnalytics.logEvent(eventName, bundle);
+        logger.logEvent(eventName, bundle);
     }
 
     @SuppressLint("MissingPermission")
     public void init(Activity activity, Context context) {
         this.context = activity;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
-        logger = com.facebook.appevents.AppEventsLogger.c(context);
+        logger = com.facebook.appevents.AppEventsLogger.newLogger(context);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (not served here), under the obfuscated name the code calls:
-// a(name, params) logs one event, which is written to the log with its parameters.
+// Stand-in for Firebase Analytics (not served here): each event logged is written to the log with
+// its parameters.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i(TAG, name + " " + params);
     }
 }
