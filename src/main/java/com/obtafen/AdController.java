@@ -3,9 +3,9 @@ package com.obtafen;
 import android.app.Activity;
 
 public interface AdController {
-    public void show(Activity temp);
+    public void show(Activity activity);
 
-    public void load(Activity temp, String unitId);
+    public void load(Activity activity, String unitId);
 
     public void destroy();
 
